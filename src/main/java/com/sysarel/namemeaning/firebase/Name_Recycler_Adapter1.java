@@ -1,0 +1,89 @@
+package com.sysarel.namemeaning.firebase;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.sysarel.namemeaning.R;
+
+import java.util.List;
+
+import unnamed.ea;
+
+/**
+ * Same tiles as Name_Recycler_Adapter, but a tap only reports the position and launches nothing.
+ */
+public class Name_Recycler_Adapter1 extends RecyclerView.a<Name_Recycler_Adapter1.ViewHolder> {
+
+    Context context;
+    List<Name_ImageUp_Info> mainCCImageUploadInfoList;
+    Animation animBlink;
+
+    RecyclerClick recyclerClick;
+
+    public Name_Recycler_Adapter1(Context context, List<Name_ImageUp_Info> mainCCImageUploadInfoList, RecyclerClick recyclerClick) {
+        this.mainCCImageUploadInfoList = mainCCImageUploadInfoList;
+        this.context = context;
+        this.recyclerClick= recyclerClick;
+    }
+
+
+    public interface RecyclerClick{
+        void onItemClick(int position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return mainCCImageUploadInfoList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        final Name_ImageUp_Info UploadInfo = mainCCImageUploadInfoList.get(position);
+        holder.imageNameTextView.setText(UploadInfo.getImageName());
+        ea.b(context)
+                .a(UploadInfo.getImageURL())
+                .a(holder.imageView);
+        holder.imageNameTextView.setSelected(true);
+        holder.imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Reports the position captured when this holder was bound.
+                recyclerClick.onItemClick(position);
+            }
+        });
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recyclerview_items, viewGroup, false);
+        // Load before constructing the ViewHolder, whose constructor reads animBlink.
+        animBlink = AnimationUtils.loadAnimation(viewGroup.getContext(),
+                R.anim.blink);
+
+        ViewHolder viewHolder = new ViewHolder(v);
+
+        return viewHolder;
+    }
+
+    class ViewHolder extends RecyclerView.x {
+        public ImageView imageView;
+        public TextView imageNameTextView;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+            imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            imageNameTextView = (TextView) itemView.findViewById(R.id.ImageNameTextView);
+            // animBlink is whatever onCreateViewHolder loaded last.
+            imageNameTextView.startAnimation(animBlink);
+
+        }
+    }
+}

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Random;
 
-import unnamed.ColorCompat;
+import android.support.v4.content.ContextCompat;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
@@ -963,8 +963,8 @@ public class Name_Second_Screen extends AppCompatActivity implements Animation.A
         setContentView(R.layout.activity_second__screen);
         // The interstitial is shown whenever the main screen left a non-null ad in its static
         // field. This runs on every creation of this screen.
-        if (Name_MainActivity.mInterstitialAd != null) {
-            Name_MainActivity.mInterstitialAd.show();
+        if (Name_MainActivity.interstitialAd != null) {
+            Name_MainActivity.interstitialAd.show();
         }
         // Both animations register this activity as listener, whose callbacks do nothing. They
         // take effect only through startAnimation in the arrow buttons.
@@ -1076,7 +1076,7 @@ public class Name_Second_Screen extends AppCompatActivity implements Animation.A
         // This runs before any click can open the picker, so it sets the picker's first colour and
         // the value shared until the user accepts another one. It does not change the text colour
         // itself.
-        colorValue = ColorCompat.getColor(this, R.color.colorAccent);
+        colorValue = ContextCompat.getColor(this, R.color.colorAccent);
         colorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1450,10 +1450,10 @@ public class Name_Second_Screen extends AppCompatActivity implements Animation.A
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               Intent intent = new Intent(Name_Second_Screen.this, Name_DataShare_Screen.class);
+               Intent intent = new Intent(Name_Second_Screen.this, Name_NameShare_Screen.class);
                // generatedText is sent, not the view's current text. The two are the same once
                // buildAcrostic has run.
-               intent.putExtra("newname",generatedText);
+               intent.putExtra("name",generatedText);
                // Only the index 0..12 is passed, not the drawable. The index-to-drawable table is
                // repeated in the option listeners, nextButton and previousButton. All three copies
                // must keep the same order, or the shared index will name a different picture from

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import java.util.Random;
 
-import unnamed.ColorResolver;
+import android.support.v4.content.ContextCompat;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
@@ -119,7 +119,7 @@ public class Name_ValueGet_Screen extends AppCompatActivity implements Animation
                         nameText.setTextColor(selectedColor);
                     }
                 });
-        colorPickerDialog.d();
+        colorPickerDialog.show();
     }
 
 
@@ -237,7 +237,7 @@ public class Name_ValueGet_Screen extends AppCompatActivity implements Animation
         textSizeButton = findViewById(R.id.textsize1);
         fontSpinner = findViewById(R.id.sticker1);
 
-        FontAdapter fontAdapter = new FontAdapter(this, fontNames);
+        FontListAdapter fontAdapter = new FontListAdapter(this, fontNames);
         fontSpinner.setAdapter(fontAdapter);
 
         // ================= SPINNER =================
@@ -272,7 +272,7 @@ public class Name_ValueGet_Screen extends AppCompatActivity implements Animation
         });
 
         // ================= COLOR =================
-        textColor = ColorResolver.getColor(this, R.color.colorAccent);
+        textColor = ContextCompat.getColor(this, R.color.colorAccent);
 
         textSizeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,12 +16,12 @@ import com.sysarel.namemeaning.R;
 
 import java.util.List;
 
-import unnamed.ea;
+import com.bumptech.glide.Glide;
 
 /**
  * One tile per list entry; a tap reports the position, then opens the entry's appURL.
  */
-public class Name_Recycler_Adapter extends RecyclerView.a<Name_Recycler_Adapter.ViewHolder> {
+public class Name_Recycler_Adapter extends RecyclerView.Adapter<Name_Recycler_Adapter.ViewHolder> {
 
     Context context;
     List<Name_ImageUp_Info> mainCCImageUploadInfoList;
@@ -54,9 +54,9 @@ public class Name_Recycler_Adapter extends RecyclerView.a<Name_Recycler_Adapter.
         final Name_ImageUp_Info UploadInfo = mainCCImageUploadInfoList.get(position);
 
         holder.imageNameTextView.setText(UploadInfo.getImageName());
-        ea.b(context)
-                .a(UploadInfo.getImageURL())
-                .a(holder.imageView);
+        Glide.with(context)
+                .load(UploadInfo.getImageURL())
+                .into(holder.imageView);
         holder.imageNameTextView.setSelected(true);
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class Name_Recycler_Adapter extends RecyclerView.a<Name_Recycler_Adapter.
         return viewHolder;
     }
 
-    class ViewHolder extends RecyclerView.x {
+    class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
         public TextView imageNameTextView;
 

@@ -14,12 +14,12 @@ import com.sysarel.namemeaning.R;
 
 import java.util.List;
 
-import unnamed.ea;
+import com.bumptech.glide.Glide;
 
 /**
  * Same tiles as Name_Recycler_Adapter, but a tap only reports the position and launches nothing.
  */
-public class Name_Recycler_Adapter1 extends RecyclerView.a<Name_Recycler_Adapter1.ViewHolder> {
+public class Name_Recycler_Adapter1 extends RecyclerView.Adapter<Name_Recycler_Adapter1.ViewHolder> {
 
     Context context;
     List<Name_ImageUp_Info> mainCCImageUploadInfoList;
@@ -47,9 +47,9 @@ public class Name_Recycler_Adapter1 extends RecyclerView.a<Name_Recycler_Adapter
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final Name_ImageUp_Info UploadInfo = mainCCImageUploadInfoList.get(position);
         holder.imageNameTextView.setText(UploadInfo.getImageName());
-        ea.b(context)
-                .a(UploadInfo.getImageURL())
-                .a(holder.imageView);
+        Glide.with(context)
+                .load(UploadInfo.getImageURL())
+                .into(holder.imageView);
         holder.imageNameTextView.setSelected(true);
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class Name_Recycler_Adapter1 extends RecyclerView.a<Name_Recycler_Adapter
         return viewHolder;
     }
 
-    class ViewHolder extends RecyclerView.x {
+    class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
         public TextView imageNameTextView;
 

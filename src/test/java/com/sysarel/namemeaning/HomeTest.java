@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.facebook.ads.AdChoicesView;
 
@@ -23,10 +24,17 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Test
-    public void tappingATileOpensItsAppUrl() {
+    public void aTileShowsItsImageAndATapOpensItsAppUrl() throws InterruptedException {
         Name_Start_Screen home = Screens.start();
         Screens.names(home.topTrendingView);
-        home.topTrendingView.getChildAt(0).findViewById(R.id.imageView).performClick();
+        ImageView tile = home.topTrendingView.getChildAt(0).findViewById(R.id.imageView);
+        // Glide decodes on its own threads and sets the image on the main thread.
+        for (int wait = 0; wait < 500 && tile.getDrawable() == null; wait++) {
+            Thread.sleep(10);
+            Screens.idle();
+        }
+        assertTrue(tile.getDrawable() != null);
+        tile.performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.nameart", open.getDataString());

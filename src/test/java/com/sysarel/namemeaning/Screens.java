@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +22,28 @@ import java.util.List;
 class Screens {
     /** Starts the app from its launcher and returns the home screen it opens. */
     static Name_Start_Screen start() {
+        // Glide's singleton outlives each test's application, with loads whose results went to an
+        // earlier test's main looper; Glide's own test hook drops it.
+        try {
+            Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+            tearDown.setAccessible(true);
+            tearDown.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return next(Robolectric.buildActivity(Name_MainActivity.class).setup().get(), Name_Start_Screen.class);
+    }
+
+    /** Goes from the start through the mode choice and the name entry to {@code editor}. */
+    static <T extends Activity> T editor(Class<T> editor, String name) {
+        Name_Start_Screen home = start();
+        home.startButton.performClick();
+        Name_Select_Screen select = next(home, Name_Select_Screen.class);
+        (editor == Name_Second_Screen.class ? select.characterButton : select.fullNameButton).performClick();
+        Name_First_Screen first = next(select, Name_First_Screen.class);
+        first.nameEdit.setText(name);
+        first.goButton.performClick();
+        return next(first, editor);
     }
 
     /** Opens the screen that {@code from} started last, after checking that it is {@code screen}. */
@@ -28,6 +53,11 @@ class Screens {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** A picture, as a gallery pick could give it. */
+    static Uri picture() {
+        return Uri.parse("android.resource://com.sysarel.namemeaning/" + R.drawable.imgtwo);
     }
 
     static void idle() {

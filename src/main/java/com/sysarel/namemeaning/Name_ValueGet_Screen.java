@@ -303,7 +303,7 @@ public class Name_ValueGet_Screen extends AppCompatActivity implements Animation
                 }
 
                 if (backgroundIndex != 0) {
-                    backButton.setVisibility(View.VISIBLE);
+                    previousButton.setVisibility(View.VISIBLE);
                 }
 
                 // The index-to-drawable mapping must stay identical here, in the previous handler
@@ -413,12 +413,12 @@ public class Name_ValueGet_Screen extends AppCompatActivity implements Animation
                     nextButton.setVisibility(View.VISIBLE);
                 }
 
-                // At index 0 backButton is hidden. The next handler shows it again once the index
-                // leaves 0.
+                // At index 0 previousButton is hidden. The next handler shows it again once the
+                // index leaves 0.
                 if (backgroundIndex == 0) {
-                    backButton.setVisibility(View.INVISIBLE);
+                    previousButton.setVisibility(View.INVISIBLE);
                 } else {
-                    backButton.setVisibility(View.VISIBLE);
+                    previousButton.setVisibility(View.VISIBLE);
                 }
 
                 // (same image logic as next)

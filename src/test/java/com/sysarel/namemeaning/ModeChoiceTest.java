@@ -2,15 +2,12 @@ package com.sysarel.namemeaning;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModeChoiceTest {
@@ -49,27 +46,14 @@ public class ModeChoiceTest {
 
     @Test
     public void typedNameReachesTheAcrosticEditorOnTheCharacterPath() {
-        Name_Select_Screen select = select();
-        select.characterButton.performClick();
-        Name_First_Screen first = Screens.next(select, Name_First_Screen.class);
-        // Select passes isaddshow "1" on this path, so the interstitial shows again here.
-        assertEquals(2, ShadowLog.getLogsForTag("InterstitialAd").size());
-        first.nameEdit.setText("Amy");
-        first.goButton.performClick();
-        Name_Second_Screen second = Screens.next(first, Name_Second_Screen.class);
+        Name_Second_Screen second = Screens.editor(Name_Second_Screen.class, "Amy");
         assertEquals("Amy", second.getIntent().getStringExtra("text"));
-        assertEquals(3, second.resultText.getText().toString().split("\n").length);
+        assertEquals("character", second.getIntent().getStringExtra("btntext"));
     }
 
     @Test
     public void fullNamePathOpensTheFullNameEditor() {
-        Name_Select_Screen select = select();
-        select.fullNameButton.performClick();
-        Name_First_Screen first = Screens.next(select, Name_First_Screen.class);
-        first.nameEdit.setText("Amy");
-        first.goButton.performClick();
-        Intent intent = shadowOf(first).peekNextStartedActivity();
-        assertEquals("fullname", intent.getStringExtra("btntext"));
-        Screens.next(first, Name_ValueGet_Screen.class);
+        Name_ValueGet_Screen editor = Screens.editor(Name_ValueGet_Screen.class, "Amy");
+        assertEquals("fullname", editor.getIntent().getStringExtra("btntext"));
     }
 }

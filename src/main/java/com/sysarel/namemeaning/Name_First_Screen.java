@@ -14,13 +14,19 @@ import android.widget.EditText;
 public class Name_First_Screen extends AppCompatActivity {
     EditText nameEdit;
     Button goButton;
-    String buttonText;
+    /**
+     * Static, so the mode survives the editors' back buttons, which open this screen without
+     * "btntext".
+     */
+    static String buttonText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first__screen);
-        buttonText = getIntent().getStringExtra("btntext");
+        if (getIntent().hasExtra("btntext")) {
+            buttonText = getIntent().getStringExtra("btntext");
+        }
         String isAddShow = getIntent().getStringExtra("isaddshow");
         if (isAddShow != null && isAddShow.equals("1")) {
             if (Name_MainActivity.interstitialAd != null) {

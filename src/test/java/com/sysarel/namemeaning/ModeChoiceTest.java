@@ -52,6 +52,15 @@ public class ModeChoiceTest {
     }
 
     @Test
+    public void backFromTheAcrosticEditorKeepsTheCharacterMode() {
+        Name_Second_Screen second = Screens.editor(Name_Second_Screen.class, "Amy");
+        second.backButton.performClick();
+        Name_First_Screen first = Screens.next(second, Name_First_Screen.class);
+        first.goButton.performClick();
+        Screens.next(first, Name_Second_Screen.class);
+    }
+
+    @Test
     public void fullNamePathOpensTheFullNameEditor() {
         Name_ValueGet_Screen editor = Screens.editor(Name_ValueGet_Screen.class, "Amy");
         assertEquals("fullname", editor.getIntent().getStringExtra("btntext"));

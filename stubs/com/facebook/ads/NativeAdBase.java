@@ -7,8 +7,8 @@ import android.view.View;
 
 /**
  * Stand-in for the ad service's native ad: loadAd() reports this ad as loaded to its listener on
- * the main thread, so the screens' own binding code runs. Its texts are empty and it has no call
- * to action.
+ * the main thread, unless it was destroyed first, so the screens' own binding code runs. Its texts
+ * are empty and it has no call to action.
  */
 public abstract class NativeAdBase implements Ad {
     private NativeAdListener adListener;
@@ -30,9 +30,18 @@ public abstract class NativeAdBase implements Ad {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                adListener.onAdLoaded(NativeAdBase.this);
+                if (adListener != null) {
+                    adListener.onAdLoaded(NativeAdBase.this);
+                }
             }
         });
+    }
+
+    /**
+     * Drops the listener, so an ad destroyed before it loaded reports nothing.
+     */
+    public void destroy() {
+        adListener = null;
     }
 
     public void unregisterView() {

@@ -99,6 +99,8 @@ public class Name_NameShare_Screen extends AppCompatActivity {
     }
 
     private void openImage(File photo) {
+        // As Share does: Android 7 and later refuse a file:// Uri under the default VM policy.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(photo), "image/*");
@@ -107,33 +109,35 @@ public class Name_NameShare_Screen extends AppCompatActivity {
 
     /**
      * Captures captureLayout as a JPEG file in external storage, then opens it. savedImagePath is
-     * assigned before the capture, so it is non-null even if a later step throws.
+     * assigned before the capture and set back to null if a later step throws.
      */
     private void saveImage() {
-        // The back button is hidden before the capture and shown again only after the file is
-        // written.
+        // The back button is hidden during the capture and shown again once the file is written or
+        // the save has failed.
         previousButton.setVisibility(View.INVISIBLE);
         Date date = new Date();
-        DateFormat.format("yyyy-MM-dd_hh:mm:ss", date);
+        CharSequence fileDate = DateFormat.format("yyyy-MM-dd_hh-mm-ss", date);
         try {
-            savedImagePath = Environment.getExternalStorageDirectory().toString() + "/" + date + ".jpg";
+            savedImagePath = Environment.getExternalStorageDirectory().toString() + "/" + fileDate + ".jpg";
             // The drawing cache exists only while enabled, so the bitmap is copied from it before
             // it is disabled again.
             captureLayout.setDrawingCacheEnabled(true);
             Bitmap bitmap = Bitmap.createBitmap(captureLayout.getDrawingCache());
             captureLayout.setDrawingCacheEnabled(false);
-            Toast.makeText(getApplicationContext(), "Saved Photo", Toast.LENGTH_LONG).show();
             File imageFile = new File(savedImagePath);
             FileOutputStream fout = new FileOutputStream(imageFile);
             // Quality 100 is the top of the 0–100 JPEG range.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
             fout.flush();
             fout.close();
+            Toast.makeText(getApplicationContext(), "Saved Photo", Toast.LENGTH_LONG).show();
             previousButton.setVisibility(View.VISIBLE);
             openImage(imageFile);
         } catch (Exception e) {
             Log.e("error" + e, "error avi");
             e.printStackTrace();
+            savedImagePath = null;
+            previousButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -303,9 +307,11 @@ public class Name_NameShare_Screen extends AppCompatActivity {
                 Log.e("photosave", "Button click");
 
                 // Only the first share saves. Later shares send the file already at
-                // savedImagePath, including one written by Save.
+                // savedImagePath, including one written by Save. A failed save sends nothing.
                 if (savedImagePath == null)
                     saveImage();
+                if (savedImagePath == null)
+                    return;
 
                 Uri imageUri = Uri.parse("file://" + new File(savedImagePath).getAbsolutePath());
 
@@ -358,6 +364,12 @@ public class Name_NameShare_Screen extends AppCompatActivity {
         bannerAd.loadAd();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        bannerAd.destroy();
+        super.onDestroy();
     }
 
 }

@@ -49,8 +49,9 @@ public class Name_Second_Screen extends AppCompatActivity implements Animation.A
 
     /**
      * The fields marked static are shared by every instance of this screen and keep their values
-     * while the process lives. A new instance therefore starts with the previous font, background
-     * index and text unless onCreate overwrites them.
+     * while the process lives. A new instance therefore starts with the previous font and text
+     * unless onCreate overwrites them; onCreate sets the background index back to 0, the
+     * background the layout shows.
      */
     static String inputText;
     String generatedText="";
@@ -982,6 +983,7 @@ public class Name_Second_Screen extends AppCompatActivity implements Animation.A
         previousButton = (ImageView)findViewById(R.id.back1);
         // This start state fits index 0: nothing before it, something after it. The arrows are
         // updated only by the next and previous buttons, not by the option thumbnails.
+        backgroundIndex = 0;
         previousButton.setVisibility(View.INVISIBLE);
         nextButton = (ImageView)findViewById(R.id.back2);
         nextButton.setVisibility(View.VISIBLE);

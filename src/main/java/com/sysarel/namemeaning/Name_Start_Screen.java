@@ -46,7 +46,9 @@ import com.google.firebase.database.ValueEventListener;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Home screen: four horizontal app lists read from Firebase, a native ad when online, and a menu
@@ -67,6 +69,8 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
     String[] permissions = new String[]{"android.permission.INTERNET", "android.permission.WRITE_EXTERNAL_STORAGE","android.permission.READ_EXTERNAL_STORAGE"};
     RecyclerView.Adapter adapter;
     DatabaseReference databaseRef;
+    /** The lists' database listeners, removed when this screen is destroyed. */
+    Map<DatabaseReference, ValueEventListener> listeners = new HashMap<>();
     RecyclerView topTrendingView;
     RecyclerView topFreeView;
     RecyclerView newReleaseView;
@@ -154,8 +158,9 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
         databaseRef = FirebaseDatabase.getInstance().getReference("root/Crstal App Studio/New Release/");
         // addValueEventListener fires once with the current data and again on every later change,
         // on the main thread.
-        databaseRef.addValueEventListener(new ValueEventListener() {
+        listeners.put(databaseRef, databaseRef.addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot snapshot) {
+                newReleaseList.clear();
                 for (DataSnapshot diskFullImages : snapshot.getChildren()) {
                     Name_ImageUp_Info all_images = diskFullImages.getValue(Name_ImageUp_Info.class);
                     newReleaseList.add(all_images);
@@ -185,7 +190,7 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
             // On cancel nothing changes; the row keeps whatever adapter it already had.
             public void onCancelled(DatabaseError databaseError) {
             }
-        });
+        }));
     }
 
     /**
@@ -197,8 +202,9 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
         RecyclerView.LayoutManager layManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         moreAppsView.setLayoutManager(layManager);
         databaseRef = FirebaseDatabase.getInstance().getReference("root/Crstal App Studio/More Apps/");
-        databaseRef.addValueEventListener(new ValueEventListener() {
+        listeners.put(databaseRef, databaseRef.addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot snapshot) {
+                moreAppsList.clear();
                 for (DataSnapshot diskFullImages : snapshot.getChildren()) {
                     Name_ImageUp_Info all_images = diskFullImages.getValue(Name_ImageUp_Info.class);
                     moreAppsList.add(all_images);
@@ -221,7 +227,7 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
 
             public void onCancelled(DatabaseError databaseError) {
             }
-        });
+        }));
     }
 
     /**
@@ -233,8 +239,9 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
         RecyclerView.LayoutManager layManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         topFreeView.setLayoutManager(layManager);
         databaseRef = FirebaseDatabase.getInstance().getReference("root/Crstal App Studio/Top Free/");
-        databaseRef.addValueEventListener(new ValueEventListener() {
+        listeners.put(databaseRef, databaseRef.addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot snapshot) {
+                topFreeList.clear();
                 for (DataSnapshot diskFullImages : snapshot.getChildren()) {
                     Name_ImageUp_Info all_images = diskFullImages.getValue(Name_ImageUp_Info.class);
                     topFreeList.add(all_images);
@@ -258,7 +265,7 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
 
             public void onCancelled(DatabaseError databaseError) {
             }
-        });
+        }));
     }
 
     /**
@@ -270,8 +277,9 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
         RecyclerView.LayoutManager layManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         topTrendingView.setLayoutManager(layManager);
         databaseRef = FirebaseDatabase.getInstance().getReference("root/Crstal App Studio/Top Trending/");
-        databaseRef.addValueEventListener(new ValueEventListener() {
+        listeners.put(databaseRef, databaseRef.addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot snapshot) {
+                topTrendingList.clear();
                 for (DataSnapshot diskFullImages : snapshot.getChildren()) {
                     Name_ImageUp_Info all_images = diskFullImages.getValue(Name_ImageUp_Info.class);
                     topTrendingList.add(all_images);
@@ -294,7 +302,7 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
 
             public void onCancelled(DatabaseError databaseError) {
             }
-        });
+        }));
     }
 
     /**
@@ -442,6 +450,17 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
         loadTopFree();
         loadMoreApps();
         loadNewReleases();
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Map.Entry<DatabaseReference, ValueEventListener> listener : listeners.entrySet()) {
+            listener.getKey().removeEventListener(listener.getValue());
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {

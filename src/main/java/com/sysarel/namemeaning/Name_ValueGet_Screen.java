@@ -28,8 +28,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 public class Name_ValueGet_Screen extends AppCompatActivity implements Animation.AnimationListener {
     String name = "";
     /**
-     * Static, so the chosen background survives this activity being finished and recreated, and a
-     * new screen opens on the last index. The valid range is 0 to 12, one index per
+     * Static, so it is shared by every instance of this screen; onCreate sets it back to 0, the
+     * background the layout shows. The valid range is 0 to 12, one index per
      * backgroundOption view. Share sends it as "imageposition".
      */
     static int backgroundIndex;
@@ -174,6 +174,7 @@ public class Name_ValueGet_Screen extends AppCompatActivity implements Animation
         slideInAnimation.setAnimationListener(this);
 
         backgroundPreview = findViewById(R.id.background1);
+        backgroundIndex = 0;
         nameText = findViewById(R.id.tv1);
         shareButton = findViewById(R.id.finaltext1);
 

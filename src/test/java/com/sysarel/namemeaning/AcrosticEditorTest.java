@@ -89,6 +89,19 @@ public class AcrosticEditorTest {
     }
 
     @Test
+    public void openedAgainItStartsOnTheFirstBackgroundItShows() {
+        Name_Second_Screen editor = Screens.editor(Name_Second_Screen.class, "Al");
+        editor.backgroundOption2.performClick();
+        editor.backButton.performClick();
+        Name_First_Screen first = Screens.next(editor, Name_First_Screen.class);
+        first.goButton.performClick();
+        editor = Screens.next(first, Name_Second_Screen.class);
+        assertEquals(R.drawable.imgnew, backgroundOf(editor.backgroundView));
+        editor.shareButton.performClick();
+        assertEquals(0, shadowOf(editor).getNextStartedActivity().getIntExtra("imageposition", -1));
+    }
+
+    @Test
     public void galleryPickSetsThePictureAndACancelledPickLeavesTheBackground() {
         Name_Second_Screen editor = Screens.editor(Name_Second_Screen.class, "Al");
         editor.backgroundOption3.performClick();

@@ -52,6 +52,19 @@ public class FullNameEditorTest {
     }
 
     @Test
+    public void openedAgainItStartsOnTheFirstBackgroundItShows() {
+        Name_ValueGet_Screen editor = Screens.editor(Name_ValueGet_Screen.class, "Amy");
+        editor.backgroundOption2.performClick();
+        editor.backButton.performClick();
+        Name_First_Screen first = Screens.next(editor, Name_First_Screen.class);
+        first.goButton.performClick();
+        editor = Screens.next(first, Name_ValueGet_Screen.class);
+        assertEquals(R.drawable.imgnew, backgroundOf(editor.backgroundPreview));
+        editor.shareButton.performClick();
+        assertEquals(0, shadowOf(editor).getNextStartedActivity().getIntExtra("imageposition", -1));
+    }
+
+    @Test
     public void atTheFirstBackgroundThePreviousArrowHidesAndTheWayOutStays() {
         Name_ValueGet_Screen editor = Screens.editor(Name_ValueGet_Screen.class, "Amy");
         editor.backgroundOption1.performClick();

@@ -1,25 +1,41 @@
 package com.sysarel.namemeaning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.facebook.ads.AdChoicesView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -55,6 +71,41 @@ public class HomeTest {
         } finally {
             System.setProperty("firebase.database", database);
         }
+    }
+
+    @Test
+    public void theRowsFollowADatabaseChangeWithoutRepeatsUntilTheScreenCloses() throws IOException {
+        String database = System.getProperty("firebase.database");
+        Path copy = Files.createTempFile("database", ".json");
+        Files.copy(Paths.get(database), copy, StandardCopyOption.REPLACE_EXISTING);
+        System.setProperty("firebase.database", copy.toString());
+        try {
+            ActivityController<Name_Start_Screen> controller = Screens.home();
+            Name_Start_Screen home = controller.get();
+            removeFirstAppOfEachSection(copy);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(Arrays.asList("Name Art", "Love Quotes"), Screens.names(home.topTrendingView));
+            assertEquals(Arrays.asList("Text on Photo", "Stickers", "Birthday Cards"), Screens.names(home.topFreeView));
+            assertEquals(Arrays.asList("Neon Names"), Screens.names(home.moreAppsView));
+            assertEquals(Arrays.asList("Blur Background", "Sketch Maker"), Screens.names(home.newReleaseView));
+
+            RecyclerView.Adapter shown = home.topTrendingView.getAdapter();
+            controller.pause().stop().destroy();
+            removeFirstAppOfEachSection(copy);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertSame(shown, home.topTrendingView.getAdapter());
+        } finally {
+            System.setProperty("firebase.database", database);
+        }
+    }
+
+    private static void removeFirstAppOfEachSection(Path database) throws IOException {
+        JsonObject tree = JsonParser.parseString(new String(Files.readAllBytes(database), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> section : tree.getAsJsonObject("root").getAsJsonObject("Crstal App Studio").entrySet()) {
+            JsonObject apps = section.getValue().getAsJsonObject();
+            apps.remove(apps.keySet().iterator().next());
+        }
+        Files.write(database, tree.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     @Test

@@ -3,11 +3,18 @@ package com.sysarel.namemeaning;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModeChoiceTest {
@@ -24,6 +31,20 @@ public class ModeChoiceTest {
         ViewGroup banner = select.findViewById(R.id.native_banner_ad_container);
         assertEquals(1, banner.getChildCount());
         assertTrue(banner.getChildAt(0).findViewById(R.id.native_icon_view) != null);
+    }
+
+    @Test
+    public void aNativeAdThatLoadsAfterTheBannerIsBoundIntoItsOwnUnit() throws ReflectiveOperationException {
+        Name_Select_Screen select = select();
+        // The stand-in loads the native ad first; the service may as well answer it after the banner.
+        Field nativeAd = Name_Select_Screen.class.getDeclaredField("nativeAd");
+        Field listener = NativeAdBase.class.getDeclaredField("adListener");
+        nativeAd.setAccessible(true);
+        listener.setAccessible(true);
+        Ad ad = (Ad) nativeAd.get(select);
+        ((NativeAdListener) listener.get(ad)).onAdLoaded(ad);
+        ViewGroup unit = (ViewGroup) ((ViewGroup) select.findViewById(R.id.native_ad_container)).getChildAt(0);
+        assertEquals(View.INVISIBLE, unit.findViewById(R.id.native_ad_call_to_action).getVisibility());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -22,6 +23,11 @@ import java.util.List;
 class Screens {
     /** Starts the app from its launcher and returns the home screen it opens. */
     static Name_Start_Screen start() {
+        return home().get();
+    }
+
+    /** Starts the app from its launcher and returns the controller of the home screen it opens. */
+    static ActivityController<Name_Start_Screen> home() {
         // Glide's singleton outlives each test's application, with loads whose results went to an
         // earlier test's main looper; Glide's own test hook drops it.
         try {
@@ -31,7 +37,7 @@ class Screens {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        return next(Robolectric.buildActivity(Name_MainActivity.class).setup().get(), Name_Start_Screen.class);
+        return controller(Robolectric.buildActivity(Name_MainActivity.class).setup().get(), Name_Start_Screen.class);
     }
 
     /** Goes from the start through the mode choice and the name entry to {@code editor}. */
@@ -48,11 +54,16 @@ class Screens {
 
     /** Opens the screen that {@code from} started last, after checking that it is {@code screen}. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return controller(from, screen).get();
+    }
+
+    /** The same, giving the screen's controller. */
+    static <T extends Activity> ActivityController<T> controller(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         idle();
-        return activity;
+        return controller;
     }
 
     /** A picture, as a gallery pick could give it. */

@@ -4,6 +4,7 @@ import static com.sysarel.namemeaning.AcrosticEditorTest.backgroundOf;
 import static com.sysarel.namemeaning.AcrosticEditorTest.fontOf;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.StrictMode;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,6 +63,8 @@ public class ShareScreenTest {
 
     @Test
     public void saveWritesAJpegAndOpensItOnlyWithTheStoragePermission() throws IOException {
+        // As on Android 7 and later for an app that targets them.
+        StrictMode.enableDeathOnFileUriExposure();
         Name_NameShare_Screen share = fromAcrosticEditor();
         while (shadowOf(share).getNextStartedActivity() != null) {
             // Drops what the earlier screens started, such as the home screen's permission request.
@@ -70,9 +77,26 @@ public class ShareScreenTest {
         share.saveButton.performClick();
         byte[] jpeg = Files.readAllBytes(new File(share.savedImagePath).toPath());
         assertArrayEquals(new byte[] {(byte) 0xFF, (byte) 0xD8}, Arrays.copyOf(jpeg, 2));
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            assertFalse(log.tag, "error avi".equals(log.msg));
+        }
         Intent open = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(Uri.fromFile(new File(share.savedImagePath)), open.getData());
+    }
+
+    @Test
+    public void aFailedSaveShowsTheWayBackAgainAndShareSendsNoFile() throws IOException {
+        Name_NameShare_Screen share = fromAcrosticEditor();
+        while (shadowOf(share).getNextStartedActivity() != null) {
+            // Drops what the earlier screens started.
+        }
+        ShadowEnvironment.setExternalStorageDirectory(Files.createTempDirectory("storage").resolve("removed"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        share.saveButton.performClick();
+        assertEquals(View.VISIBLE, share.previousButton.getVisibility());
+        share.shareButton.performClick();
+        assertEquals(null, shadowOf(share).getNextStartedActivity());
     }
 
     @Test

@@ -54,7 +54,7 @@ public class FontListAdapter extends BaseAdapter {
             convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.font_list, null);
             FontViewHolder = new FontViewHolder();
 
-            FontViewHolder.label = (TextView) convertView.findViewById(R.id.list_text);
+            FontViewHolder.label = convertView.findViewById(R.id.list_text);
             convertView.setTag(FontViewHolder);
         } else {
             FontViewHolder = (FontViewHolder) convertView.getTag();

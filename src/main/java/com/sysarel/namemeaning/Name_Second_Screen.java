@@ -973,36 +973,36 @@ public class Name_Second_Screen extends AppCompatActivity implements Animation.A
         slideOutAnimation.setAnimationListener(this);
         slideInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_right);
         slideInAnimation.setAnimationListener(this);
-        backButton = (ImageView)findViewById(R.id.back3);
-        shareButton = (TextView) findViewById(R.id.finaltext) ;
-        resultText = (TextView) findViewById(R.id.tv);
-        backgroundView = (ImageView)findViewById(R.id.background);
-        galleryButton = (ImageView)findViewById(R.id.gallery11);
-        colorButton = (ImageView)findViewById(R.id.textsize);
-        stickerSpinner = (Spinner)findViewById(R.id.sticker);
-        previousButton = (ImageView)findViewById(R.id.back1);
+        backButton = findViewById(R.id.back3);
+        shareButton = findViewById(R.id.finaltext) ;
+        resultText = findViewById(R.id.tv);
+        backgroundView = findViewById(R.id.background);
+        galleryButton = findViewById(R.id.gallery11);
+        colorButton = findViewById(R.id.textsize);
+        stickerSpinner = findViewById(R.id.sticker);
+        previousButton = findViewById(R.id.back1);
         // This start state fits index 0: nothing before it, something after it. The arrows are
         // updated only by the next and previous buttons, not by the option thumbnails.
         backgroundIndex = 0;
         previousButton.setVisibility(View.INVISIBLE);
-        nextButton = (ImageView)findViewById(R.id.back2);
+        nextButton = findViewById(R.id.back2);
         nextButton.setVisibility(View.VISIBLE);
-        effectsLayout = (LinearLayout) findViewById(R.id.effects_thumps);
+        effectsLayout = findViewById(R.id.effects_thumps);
 
         // Thumbnails bg1..bg13 set backgroundIndex 0..12 in the same order when clicked.
-        backgroundOption1 = (ImageView)findViewById(R.id.bg1);
-        backgroundOption2 = (ImageView)findViewById(R.id.bg2);
-        backgroundOption3 = (ImageView)findViewById(R.id.bg3);
-        backgroundOption4 = (ImageView)findViewById(R.id.bg4);
-        backgroundOption5 = (ImageView)findViewById(R.id.bg5);
-        backgroundOption6 = (ImageView)findViewById(R.id.bg6);
-        backgroundOption7 = (ImageView)findViewById(R.id.bg7);
-        backgroundOption8 = (ImageView)findViewById(R.id.bg8);
-        backgroundOption9 = (ImageView)findViewById(R.id.bg9);
-        backgroundOption10 = (ImageView)findViewById(R.id.bg10);
-        backgroundOption11 = (ImageView)findViewById(R.id.bg11);
-        backgroundOption12 = (ImageView)findViewById(R.id.bg12);
-        backgroundOption13 = (ImageView)findViewById(R.id.bg13);
+        backgroundOption1 = findViewById(R.id.bg1);
+        backgroundOption2 = findViewById(R.id.bg2);
+        backgroundOption3 = findViewById(R.id.bg3);
+        backgroundOption4 = findViewById(R.id.bg4);
+        backgroundOption5 = findViewById(R.id.bg5);
+        backgroundOption6 = findViewById(R.id.bg6);
+        backgroundOption7 = findViewById(R.id.bg7);
+        backgroundOption8 = findViewById(R.id.bg8);
+        backgroundOption9 = findViewById(R.id.bg9);
+        backgroundOption10 = findViewById(R.id.bg10);
+        backgroundOption11 = findViewById(R.id.bg11);
+        backgroundOption12 = findViewById(R.id.bg12);
+        backgroundOption13 = findViewById(R.id.bg13);
 
 
         // Without extras, inputText keeps whatever value the static field already held. That is

@@ -81,11 +81,11 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
      * below.
      */
     public static void bindNativeAd(NativeAd nativeAd, View view, Context context) {
-        AdIconView nativeAdIcon = (AdIconView) view.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) view.findViewById(R.id.native_ad_title);
-        TextView nativeAdBody = (TextView) view.findViewById(R.id.native_ad_body);
-        MediaView nativeAdMedia = (MediaView) view.findViewById(R.id.native_ad_media);
-        TextView sponsoredLabel = (TextView) view.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIcon = view.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = view.findViewById(R.id.native_ad_title);
+        TextView nativeAdBody = view.findViewById(R.id.native_ad_body);
+        MediaView nativeAdMedia = view.findViewById(R.id.native_ad_media);
+        TextView sponsoredLabel = view.findViewById(R.id.native_ad_sponsored_label);
         // The listener only logs media events; it does not affect playback.
         nativeAdMedia.setListener(new MediaViewListener() {
             public void onVolumeChange(MediaView mediaView, float volume) {
@@ -120,8 +120,8 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
                 Log.i("MediaViewEvent", "MediaViewEvent: FullscreenForeground");
             }
         });
-        TextView nativeAdSocialContext = (TextView) view.findViewById(R.id.native_ad_social_context);
-        Button nativeAdCallToAction = (Button) view.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdSocialContext = view.findViewById(R.id.native_ad_social_context);
+        Button nativeAdCallToAction = view.findViewById(R.id.native_ad_call_to_action);
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space, so the layout doesn't shift when an
@@ -350,8 +350,8 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
             }
         }
         requestStoragePermission();
-        final LinearLayout nativeAdContainer = (LinearLayout) this.findViewById(R.id.native_ad_container);
-        adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+        final LinearLayout nativeAdContainer = this.findViewById(R.id.native_ad_container);
+        adChoicesContainer = findViewById(R.id.ad_choices_container);
         // The ad area starts hidden and is shown only when a network is available. onError hides
         // it again.
         nativeAdContainer.setVisibility(View.GONE);
@@ -360,7 +360,7 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
             LayoutInflater inflater = getLayoutInflater();
             adView = (LinearLayout) inflater.inflate(R.layout.native_ad_unit, nativeAdContainer, false);
             nativeAdContainer.addView(adView);
-            adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+            adChoicesContainer = findViewById(R.id.ad_choices_container);
             // The application context is used so the ad does not hold a reference to this
             // activity.
             nativeAd = new NativeAd(getApplicationContext(), getString(R.string.fb_native));
@@ -429,11 +429,11 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
         }
         // The lists must be looked up before the loaders run, because each loader sets a layout
         // manager on its view.
-        topTrendingView =(RecyclerView)findViewById(R.id.recyclerViewtoptrending);
-        topFreeView =(RecyclerView)findViewById(R.id.recyclerViewtopfree);
-        newReleaseView =(RecyclerView)findViewById(R.id.recyclerViewnewrelease);
-        moreAppsView =(RecyclerView)findViewById(R.id.recyclerViewmore);
-        startButton = (ImageView)findViewById(R.id.start);
+        topTrendingView =findViewById(R.id.recyclerViewtoptrending);
+        topFreeView =findViewById(R.id.recyclerViewtopfree);
+        newReleaseView =findViewById(R.id.recyclerViewnewrelease);
+        moreAppsView =findViewById(R.id.recyclerViewmore);
+        startButton = findViewById(R.id.start);
         startButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent startApp = new Intent(Name_Start_Screen.this, Name_Select_Screen.class);
@@ -442,7 +442,7 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
                 startActivity(startApp);
             }
         });
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Firebase must be initialised before the loaders call FirebaseDatabase.getInstance.
         FirebaseApp.initializeApp(this);

@@ -97,8 +97,8 @@ public class Name_Recycler_Adapter extends RecyclerView.Adapter<Name_Recycler_Ad
         public ViewHolder(View itemView) {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            imageNameTextView = (TextView) itemView.findViewById(R.id.ImageNameTextView);
+            imageView = itemView.findViewById(R.id.imageView);
+            imageNameTextView = itemView.findViewById(R.id.ImageNameTextView);
             imageNameTextView.startAnimation(animBlink);
 
         }

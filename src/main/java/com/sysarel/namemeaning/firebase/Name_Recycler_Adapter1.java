@@ -79,8 +79,8 @@ public class Name_Recycler_Adapter1 extends RecyclerView.Adapter<Name_Recycler_A
         public ViewHolder(View itemView) {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            imageNameTextView = (TextView) itemView.findViewById(R.id.ImageNameTextView);
+            imageView = itemView.findViewById(R.id.imageView);
+            imageNameTextView = itemView.findViewById(R.id.ImageNameTextView);
             // animBlink is whatever onCreateViewHolder loaded last.
             imageNameTextView.startAnimation(animBlink);
 

@@ -152,7 +152,6 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
         // The list is created here, before the listener is attached, so the callback always has a
         // list to add to.
         newReleaseList = new ArrayList<Name_ImageUp_Info>();
-        newReleaseList.clear();
         RecyclerView.LayoutManager layManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         newReleaseView.setLayoutManager(layManager);
         databaseRef = FirebaseDatabase.getInstance().getReference("root/Crstal App Studio/New Release/");
@@ -161,9 +160,8 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
         listeners.put(databaseRef, databaseRef.addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot snapshot) {
                 newReleaseList.clear();
-                for (DataSnapshot diskFullImages : snapshot.getChildren()) {
-                    Name_ImageUp_Info all_images = diskFullImages.getValue(Name_ImageUp_Info.class);
-                    newReleaseList.add(all_images);
+                for (DataSnapshot appSnapshot : snapshot.getChildren()) {
+                    newReleaseList.add(appSnapshot.getValue(Name_ImageUp_Info.class));
                 }
                 // Ascending by app position, e.g. 3, 1, 2 becomes 1, 2, 3. Collections.sort is
                 // stable, so equal positions keep the order in which getChildren returned them
@@ -180,8 +178,6 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
                         return Integer.valueOf(o1.getAppPosition()).compareTo(o2.getAppPosition());
                     }
                 });
-                for (Name_ImageUp_Info list : newReleaseList) {
-                }
                 // A new adapter is set on each data change rather than notifying the old one.
                 adapter = new Name_Recycler_Adapter(Name_Start_Screen.this, newReleaseList,Name_Start_Screen.this);
                 newReleaseView.setAdapter(adapter);
@@ -198,16 +194,14 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
      */
     private void loadMoreApps() {
         moreAppsList = new ArrayList<Name_ImageUp_Info>();
-        moreAppsList.clear();
         RecyclerView.LayoutManager layManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         moreAppsView.setLayoutManager(layManager);
         databaseRef = FirebaseDatabase.getInstance().getReference("root/Crstal App Studio/More Apps/");
         listeners.put(databaseRef, databaseRef.addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot snapshot) {
                 moreAppsList.clear();
-                for (DataSnapshot diskFullImages : snapshot.getChildren()) {
-                    Name_ImageUp_Info all_images = diskFullImages.getValue(Name_ImageUp_Info.class);
-                    moreAppsList.add(all_images);
+                for (DataSnapshot appSnapshot : snapshot.getChildren()) {
+                    moreAppsList.add(appSnapshot.getValue(Name_ImageUp_Info.class));
                 }
                 Collections.sort(moreAppsList, new Comparator<Name_ImageUp_Info>() {
                     @Override
@@ -219,8 +213,6 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
                         return Integer.valueOf(o1.getAppPosition()).compareTo(o2.getAppPosition());
                     }
                 });
-                for (Name_ImageUp_Info list : moreAppsList) {
-                }
                 adapter = new Name_Recycler_Adapter(Name_Start_Screen.this, moreAppsList,Name_Start_Screen.this);
                 moreAppsView.setAdapter(adapter);
             }
@@ -235,16 +227,14 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
      */
     private void loadTopFree() {
         topFreeList = new ArrayList<Name_ImageUp_Info>();
-        topFreeList.clear();
         RecyclerView.LayoutManager layManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         topFreeView.setLayoutManager(layManager);
         databaseRef = FirebaseDatabase.getInstance().getReference("root/Crstal App Studio/Top Free/");
         listeners.put(databaseRef, databaseRef.addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot snapshot) {
                 topFreeList.clear();
-                for (DataSnapshot diskFullImages : snapshot.getChildren()) {
-                    Name_ImageUp_Info all_images = diskFullImages.getValue(Name_ImageUp_Info.class);
-                    topFreeList.add(all_images);
+                for (DataSnapshot appSnapshot : snapshot.getChildren()) {
+                    topFreeList.add(appSnapshot.getValue(Name_ImageUp_Info.class));
                 }
                 Collections.sort(topFreeList, new Comparator<Name_ImageUp_Info>() {
                     @Override
@@ -273,16 +263,14 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
      */
     private void loadTopTrending() {
         topTrendingList = new ArrayList<Name_ImageUp_Info>();
-        topTrendingList.clear();
         RecyclerView.LayoutManager layManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         topTrendingView.setLayoutManager(layManager);
         databaseRef = FirebaseDatabase.getInstance().getReference("root/Crstal App Studio/Top Trending/");
         listeners.put(databaseRef, databaseRef.addValueEventListener(new ValueEventListener() {
             public void onDataChange(DataSnapshot snapshot) {
                 topTrendingList.clear();
-                for (DataSnapshot diskFullImages : snapshot.getChildren()) {
-                    Name_ImageUp_Info all_images = diskFullImages.getValue(Name_ImageUp_Info.class);
-                    topTrendingList.add(all_images);
+                for (DataSnapshot appSnapshot : snapshot.getChildren()) {
+                    topTrendingList.add(appSnapshot.getValue(Name_ImageUp_Info.class));
                 }
                 Collections.sort(topTrendingList, new Comparator<Name_ImageUp_Info>() {
                     @Override
@@ -294,8 +282,6 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
                         return Integer.valueOf(o1.getAppPosition()).compareTo(o2.getAppPosition());
                     }
                 });
-                for (Name_ImageUp_Info list : topTrendingList) {
-                }
                 adapter = new Name_Recycler_Adapter(Name_Start_Screen.this, topTrendingList,Name_Start_Screen.this);
                 topTrendingView.setAdapter(adapter);
             }
@@ -375,46 +361,38 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
 
                 public void onAdLoaded(Ad ad) {
                     // A callback for an ad that is no longer the current one is ignored.
-                    if (nativeAd == null) {
-
-                    } else if (nativeAd != ad) {
-
-                    } else {
-                        if (adView == null) {
-
-                        } else {
-                            // Unregister before binding so the same ad view is not registered
-                            // twice.
-                            nativeAd.unregisterView();
-                            // The AdChoices icon is added only once, at the front of its
-                            // container.
-                            if (adChoicesView == null && adChoicesContainer != null) {
-                                adChoicesView = new AdChoicesView(getApplicationContext(), nativeAd, true);
-                                adChoicesContainer.addView(adChoicesView, 0);
-                            }
-                            bindNativeAd(nativeAd, adView, getApplicationContext());
-                            nativeAd.setOnTouchListener(new View.OnTouchListener() {
-                                public boolean onTouch(View v, MotionEvent event) {
-                                    // Action 0 is ACTION_DOWN, so each touch is logged once, not
-                                    // on every move.
-                                    if (event.getAction() == 0) {
-                                        int id = v.getId();
-                                        String str = "MediaViewEvent";
-                                        String str2 = "Other ad component clicked";
-                                        if (id == R.id.native_ad_call_to_action) {
-                                            str2 = "Call to action button clicked";
-                                        } else if (id == R.id.native_ad_media) {
-                                            str2 = "Main image clicked";
-                                        }
-                                        Log.d(str, str2);
-                                    }
-                                    // Returning false leaves the touch unconsumed, so the SDK's
-                                    // own click handling still runs.
-                                    return false;
-                                }
-                            });
-                        }
+                    if (nativeAd == null || nativeAd != ad || adView == null) {
+                        return;
                     }
+                    // Unregister before binding so the same ad view is not registered
+                    // twice.
+                    nativeAd.unregisterView();
+                    // The AdChoices icon is added only once, at the front of its
+                    // container.
+                    if (adChoicesView == null && adChoicesContainer != null) {
+                        adChoicesView = new AdChoicesView(getApplicationContext(), nativeAd, true);
+                        adChoicesContainer.addView(adChoicesView, 0);
+                    }
+                    bindNativeAd(nativeAd, adView, getApplicationContext());
+                    nativeAd.setOnTouchListener(new View.OnTouchListener() {
+                        public boolean onTouch(View v, MotionEvent event) {
+                            // Only ACTION_DOWN is logged, so each touch is logged once, not on
+                            // every move.
+                            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                                int id = v.getId();
+                                String message = "Other ad component clicked";
+                                if (id == R.id.native_ad_call_to_action) {
+                                    message = "Call to action button clicked";
+                                } else if (id == R.id.native_ad_media) {
+                                    message = "Main image clicked";
+                                }
+                                Log.d("MediaViewEvent", message);
+                            }
+                            // Returning false leaves the touch unconsumed, so the SDK's
+                            // own click handling still runs.
+                            return false;
+                        }
+                    });
                 }
 
                 public void onAdClicked(Ad ad) {
@@ -484,14 +462,14 @@ public class Name_Start_Screen extends AppCompatActivity implements View.OnClick
                 startActivity(intentRateUs);
             }break;
             case R.id.share:
-                Intent MyIntent = new Intent(Intent.ACTION_SEND);
-                MyIntent.setType("text/plain");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
                 String sub = "Subject/Title";
-                MyIntent.putExtra(Intent.EXTRA_SUBJECT, sub);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, sub);
                 String body = " Create By : "+"https://play.google.com/store/apps/details?id="+getPackageName();
-                MyIntent.putExtra(Intent.EXTRA_TEXT, body);
-                Intent ShareIntent = Intent.createChooser(MyIntent, "Choose sharing method");
-                startActivity(ShareIntent);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, body);
+                Intent chooser = Intent.createChooser(shareIntent, "Choose sharing method");
+                startActivity(chooser);
                 break;
             default:return super.onOptionsItemSelected(menuItem);
         }

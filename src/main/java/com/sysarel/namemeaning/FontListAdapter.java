@@ -26,9 +26,9 @@ public class FontListAdapter extends BaseAdapter {
     /**
      * Each name must match an asset file fonts/<name>.ttf.
      */
-    public FontListAdapter(Context context2, String[] fontNames2) {
-        this.context = context2;
-        this.fontNames = fontNames2;
+    public FontListAdapter(Context context, String[] fontNames) {
+        this.context = context;
+        this.fontNames = fontNames;
     }
 
     public int getCount() {
@@ -43,28 +43,28 @@ public class FontListAdapter extends BaseAdapter {
      * The id is just the position; ids are not stable if the array changes.
      */
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        FontViewHolder FontViewHolder;
+        FontViewHolder holder;
         // A new row is inflated only when there is no recycled view. The holder is stored in the
         // tag so lookups are not repeated.
         if (convertView == null) {
             convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.font_list, null);
-            FontViewHolder = new FontViewHolder();
+            holder = new FontViewHolder();
 
-            FontViewHolder.label = convertView.findViewById(R.id.list_text);
-            convertView.setTag(FontViewHolder);
+            holder.label = convertView.findViewById(R.id.list_text);
+            convertView.setTag(holder);
         } else {
-            FontViewHolder = (FontViewHolder) convertView.getTag();
+            holder = (FontViewHolder) convertView.getTag();
         }
-        FontViewHolder.label.setText(this.fontNames[position]);
+        holder.label.setText(this.fontNames[position]);
         AssetManager am = this.context.getAssets();
         String fontName = this.fontNames[position];
         // createFromAsset throws when the file is missing. A new Typeface is created on every
         // bind.
-        FontViewHolder.label.setTypeface(Typeface.createFromAsset(am, "fonts/" + fontName + ".ttf"));
+        holder.label.setTypeface(Typeface.createFromAsset(am, "fonts/" + fontName + ".ttf"));
         return convertView;
     }
 }

@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 public class Name_Recycler_Adapter extends RecyclerView.Adapter<Name_Recycler_Adapter.ViewHolder> {
 
     Context context;
-    List<Name_ImageUp_Info> mainCCImageUploadInfoList;
+    List<Name_ImageUp_Info> imageUploadInfoList;
     Animation animBlink;
 
     RecyclerClick recyclerClick;
@@ -33,8 +33,8 @@ public class Name_Recycler_Adapter extends RecyclerView.Adapter<Name_Recycler_Ad
      * The list is kept by reference, not copied, so the caller's later changes show here; it must
      * not be null.
      */
-    public Name_Recycler_Adapter(Context context, List<Name_ImageUp_Info> mainCCImageUploadInfoList, RecyclerClick recyclerClick) {
-        this.mainCCImageUploadInfoList = mainCCImageUploadInfoList;
+    public Name_Recycler_Adapter(Context context, List<Name_ImageUp_Info> imageUploadInfoList, RecyclerClick recyclerClick) {
+        this.imageUploadInfoList = imageUploadInfoList;
         this.context = context;
         this.recyclerClick= recyclerClick;
     }
@@ -46,16 +46,16 @@ public class Name_Recycler_Adapter extends RecyclerView.Adapter<Name_Recycler_Ad
 
     @Override
     public int getItemCount() {
-        return mainCCImageUploadInfoList.size();
+        return imageUploadInfoList.size();
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        final Name_ImageUp_Info UploadInfo = mainCCImageUploadInfoList.get(position);
+        final Name_ImageUp_Info uploadInfo = imageUploadInfoList.get(position);
 
-        holder.imageNameTextView.setText(UploadInfo.getImageName());
+        holder.imageNameTextView.setText(uploadInfo.getImageName());
         Glide.with(context)
-                .load(UploadInfo.getImageURL())
+                .load(uploadInfo.getImageURL())
                 .into(holder.imageView);
         holder.imageNameTextView.setSelected(true);
         holder.imageView.setOnClickListener(new View.OnClickListener() {
@@ -66,7 +66,7 @@ public class Name_Recycler_Adapter extends RecyclerView.Adapter<Name_Recycler_Ad
                 recyclerClick.onItemClick(position);
                 // appURL must be set, because Uri.parse throws NullPointerException on null, as it
                 // would for two-argument items.
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(UploadInfo.getAppURL()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uploadInfo.getAppURL()));
                 // Required because context may not be an Activity, and starting from another
                 // Context without this flag throws.
                 intent .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -79,7 +79,7 @@ public class Name_Recycler_Adapter extends RecyclerView.Adapter<Name_Recycler_Ad
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recyclerview_items, viewGroup, false);
         // Must load before the ViewHolder is built, because its constructor starts this animation.
         animBlink = AnimationUtils.loadAnimation(viewGroup.getContext(),

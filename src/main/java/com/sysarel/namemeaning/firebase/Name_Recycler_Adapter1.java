@@ -22,13 +22,13 @@ import com.bumptech.glide.Glide;
 public class Name_Recycler_Adapter1 extends RecyclerView.Adapter<Name_Recycler_Adapter1.ViewHolder> {
 
     Context context;
-    List<Name_ImageUp_Info> mainCCImageUploadInfoList;
+    List<Name_ImageUp_Info> imageUploadInfoList;
     Animation animBlink;
 
     RecyclerClick recyclerClick;
 
-    public Name_Recycler_Adapter1(Context context, List<Name_ImageUp_Info> mainCCImageUploadInfoList, RecyclerClick recyclerClick) {
-        this.mainCCImageUploadInfoList = mainCCImageUploadInfoList;
+    public Name_Recycler_Adapter1(Context context, List<Name_ImageUp_Info> imageUploadInfoList, RecyclerClick recyclerClick) {
+        this.imageUploadInfoList = imageUploadInfoList;
         this.context = context;
         this.recyclerClick= recyclerClick;
     }
@@ -40,15 +40,15 @@ public class Name_Recycler_Adapter1 extends RecyclerView.Adapter<Name_Recycler_A
 
     @Override
     public int getItemCount() {
-        return mainCCImageUploadInfoList.size();
+        return imageUploadInfoList.size();
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        final Name_ImageUp_Info UploadInfo = mainCCImageUploadInfoList.get(position);
-        holder.imageNameTextView.setText(UploadInfo.getImageName());
+        final Name_ImageUp_Info uploadInfo = imageUploadInfoList.get(position);
+        holder.imageNameTextView.setText(uploadInfo.getImageName());
         Glide.with(context)
-                .load(UploadInfo.getImageURL())
+                .load(uploadInfo.getImageURL())
                 .into(holder.imageView);
         holder.imageNameTextView.setSelected(true);
         holder.imageView.setOnClickListener(new View.OnClickListener() {
@@ -61,7 +61,7 @@ public class Name_Recycler_Adapter1 extends RecyclerView.Adapter<Name_Recycler_A
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recyclerview_items, viewGroup, false);
         // Load before constructing the ViewHolder, whose constructor reads animBlink.
         animBlink = AnimationUtils.loadAnimation(viewGroup.getContext(),

@@ -83,7 +83,7 @@ public class Name_Second_Screen extends AppCompatActivity implements Animation.A
 
     ImageView backgroundView;
     TextView resultText;
-    Spinner stickerSpinner;
+    Spinner fontSpinner;
     ArrayList<Integer> selectedIndices = new ArrayList<>();
     Animation slideOutAnimation;
     Animation slideInAnimation;
@@ -116,7 +116,7 @@ public class Name_Second_Screen extends AppCompatActivity implements Animation.A
     private  void  showColorPicker(boolean supportsAlpha){
         // The dialog opens on colorValue, so it starts from the last accepted colour, or from
         // colorAccent before any pick. Cancel changes nothing.
-        AmbilWarnaDialog alphaSupport = new AmbilWarnaDialog(this, colorValue, supportsAlpha, new AmbilWarnaDialog.OnAmbilWarnaListener(){
+        AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, colorValue, supportsAlpha, new AmbilWarnaDialog.OnAmbilWarnaListener(){
 
             @Override
             public void onCancel(AmbilWarnaDialog dialog) {
@@ -134,12 +134,11 @@ public class Name_Second_Screen extends AppCompatActivity implements Animation.A
             }
         });
 
-        alphaSupport.show();
+        colorPickerDialog.show();
     }
 
     // Builds one line per letter of the name, each with a randomly picked word starting with that letter.
     public void buildAcrostic(){
-        new Random().nextInt(25);
 
 
         // When inputText is null, generatedText stays as it was and the text view is still
@@ -979,7 +978,7 @@ public class Name_Second_Screen extends AppCompatActivity implements Animation.A
         backgroundView = findViewById(R.id.background);
         galleryButton = findViewById(R.id.gallery11);
         colorButton = findViewById(R.id.textsize);
-        stickerSpinner = findViewById(R.id.sticker);
+        fontSpinner = findViewById(R.id.sticker);
         previousButton = findViewById(R.id.back1);
         // This start state fits index 0: nothing before it, something after it. The arrows are
         // updated only by the next and previous buttons, not by the option thumbnails.
@@ -1045,8 +1044,8 @@ public class Name_Second_Screen extends AppCompatActivity implements Animation.A
             }
         });
         FontListAdapter adapter = new FontListAdapter(this,fontNames);
-        stickerSpinner.setAdapter(adapter);
-        stickerSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        fontSpinner.setAdapter(adapter);
+        fontSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Spinner also calls this once at layout time for the first position, so fontIndex
@@ -1059,10 +1058,9 @@ public class Name_Second_Screen extends AppCompatActivity implements Animation.A
                 AssetManager am = getAssets();
                 // For position 1 this builds "fonts/Back to Black.ttf". The name is used as is,
                 // spaces included.
-                String texts = ("fonts/" + fontNames[i] + ".ttf");
+                String fontPath = "fonts/" + fontNames[i] + ".ttf";
 
-                Typeface.createFromAsset(am,texts);
-                resultText.setTypeface(Typeface.createFromAsset(am,texts));
+                resultText.setTypeface(Typeface.createFromAsset(am,fontPath));
 
             }
 

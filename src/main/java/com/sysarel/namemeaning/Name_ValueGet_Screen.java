@@ -50,7 +50,7 @@ public class Name_ValueGet_Screen extends AppCompatActivity implements Animation
     String buttonText;
     ImageView previousButton;
     ImageView nextButton;
-    ImageView textSizeButton;
+    ImageView colorButton;
     Spinner fontSpinner;
     ImageView galleryButton;
     String imageUri;
@@ -235,7 +235,7 @@ public class Name_ValueGet_Screen extends AppCompatActivity implements Animation
             }
         });
 
-        textSizeButton = findViewById(R.id.textsize1);
+        colorButton = findViewById(R.id.textsize1);
         fontSpinner = findViewById(R.id.sticker1);
 
         FontListAdapter fontAdapter = new FontListAdapter(this, fontNames);
@@ -260,12 +260,7 @@ public class Name_ValueGet_Screen extends AppCompatActivity implements Animation
                         "fonts/" + fontNames[position] + ".ttf"
                 );
 
-                nameText.setTypeface(
-                        Typeface.createFromAsset(
-                                assetManager,
-                                "fonts/" + fontNames[position] + ".ttf"
-                        )
-                );
+                nameText.setTypeface(font);
             }
 
             @Override
@@ -275,7 +270,7 @@ public class Name_ValueGet_Screen extends AppCompatActivity implements Animation
         // ================= COLOR =================
         textColor = ContextCompat.getColor(this, R.color.colorAccent);
 
-        textSizeButton.setOnClickListener(new View.OnClickListener() {
+        colorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -43,8 +43,8 @@ public class AcrosticEditorTest {
     @Test
     public void fontColourAndBackgroundReachTheShareScreen() {
         Name_Second_Screen editor = Screens.editor(Name_Second_Screen.class, "Al");
-        assertEquals(editor.fontNames.length, editor.stickerSpinner.getAdapter().getCount());
-        editor.stickerSpinner.setSelection(2);
+        assertEquals(editor.fontNames.length, editor.fontSpinner.getAdapter().getCount());
+        editor.fontSpinner.setSelection(2);
         Screens.idle();
         assertEquals("fonts/Bluefish.ttf", fontOf(editor.resultText));
 

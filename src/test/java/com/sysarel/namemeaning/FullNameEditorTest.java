@@ -29,7 +29,7 @@ public class FullNameEditorTest {
         editor.fontSpinner.setSelection(5);
         Screens.idle();
         assertEquals("fonts/Chelsea Alternates.ttf", fontOf(editor.nameText));
-        editor.textSizeButton.performClick();
+        editor.colorButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.idle();
         int colour = editor.nameText.getCurrentTextColor();

@@ -32,7 +32,7 @@ public class ShareScreenTest {
     /** The share screen opened from the acrostic editor with font 2, background 3 and the picked colour. */
     private static Name_NameShare_Screen fromAcrosticEditor() {
         Name_Second_Screen editor = Screens.editor(Name_Second_Screen.class, "Al");
-        editor.stickerSpinner.setSelection(2);
+        editor.fontSpinner.setSelection(2);
         Screens.idle();
         editor.backgroundOption4.performClick();
         editor.shareButton.performClick();

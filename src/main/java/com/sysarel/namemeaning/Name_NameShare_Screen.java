@@ -165,12 +165,12 @@ public class Name_NameShare_Screen extends AppCompatActivity {
 
         // All extras default to Bundle defaults when missing: 0 for ints, null for strings.
         if (bundle != null) {
-            name = getIntent().getExtras().getString("name");
-            imagePosition = getIntent().getExtras().getInt("imageposition");
-            spinnerPosition = getIntent().getExtras().getInt("spinnerposition");
-            positionColor = getIntent().getExtras().getInt("positioncolor");
-            imageUri = getIntent().getExtras().getString("uri");
-            isUri = getIntent().getExtras().getString("isuri");
+            name = bundle.getString("name");
+            imagePosition = bundle.getInt("imageposition");
+            spinnerPosition = bundle.getInt("spinnerposition");
+            positionColor = bundle.getInt("positioncolor");
+            imageUri = bundle.getString("uri");
+            isUri = bundle.getString("isuri");
         }
 
 
@@ -181,17 +181,16 @@ public class Name_NameShare_Screen extends AppCompatActivity {
 
         // spinnerPosition 0 keeps the layout's typeface. Other values index fontNames, so they
         // must be 1–16. For example, 2 loads "fonts/Bluefish.ttf".
-        if (!(spinnerPosition==0)) {
+        if (spinnerPosition != 0) {
             AssetManager am = getAssets();
             String fontPath = "fonts/" + fontNames[spinnerPosition] + ".ttf";
-            Typeface.createFromAsset(am, fontPath);
             nameText.setTypeface(Typeface.createFromAsset(am, fontPath));
 
         }
 
         // -1 means keep the layout's colour. As an int, -1 is opaque white, so that colour cannot
         // be chosen this way. A missing extra reads as 0 and is applied.
-        if (!(positionColor == -1)) {
+        if (positionColor != -1) {
             nameText.setTextColor(positionColor);
         }
 
@@ -301,8 +300,7 @@ public class Name_NameShare_Screen extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder.build());
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
                 Log.e("photosave", "Button click");
 
